@@ -1,0 +1,4 @@
+package com.xc.opal.base.web;
+
+public abstract class BaseController {
+}

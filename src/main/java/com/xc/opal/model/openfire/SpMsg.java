@@ -1,0 +1,4 @@
+package com.xc.opal.model.openfire;
+
+public class SpMsg {
+}
