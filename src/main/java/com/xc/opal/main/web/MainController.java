@@ -163,7 +163,7 @@ public class MainController extends BaseController {
 		if (mainModel.size() > 0) {
 			for (MainModel one : mainModel) {
 				// 进行链接对应：如果是单点登录链接，则不进行处理，直接输出
-				if (one.getMenuUrl() != null && one.getMenuUrl().startsWith("http://")) {
+				if (one.getMenuUrl() != null && (one.getMenuUrl().startsWith("http://") || one.getMenuUrl().startsWith("https://"))) {
 					one.setMenuUrl(one.getMenuUrl());
 				} else {
 					// With context path "/opal", a menu URL "/user/list" becomes

@@ -62,7 +62,7 @@ public class MainControllerTest {
 	@Test
 	public void getAllMenus() throws Exception {
 		mvc.perform(signedIn(post("/opal/base/main/getAllMenus"))).andExpect(content().string("[{\"menuUrl\":\"/opal/user\",\"childs\":[{\"menuUrl\":\"/opal/user/list\",\"childs\":null},"
-				+ "{\"menuUrl\":\"http://localhost:8080/sso\",\"childs\":null}]}]"));
+				+ "{\"menuUrl\":\"http://localhost:8080/sso\",\"childs\":null},{\"menuUrl\":\"https://localhost/sso\",\"childs\":null}]}]"));
 	}
 
 	@Test
