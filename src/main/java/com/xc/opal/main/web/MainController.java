@@ -11,7 +11,6 @@ import com.xc.opal.interfaces.isc.IUserService;
 import com.xc.opal.model.code.CodeModel;
 import com.xc.opal.model.code.MainModel;
 import com.xc.opal.model.json.JSONResponse;
-import com.xc.opal.model.openfire.SpMsg;
 import com.xc.opal.model.security.SecurityUserDetails;
 
 import java.util.ArrayList;
@@ -73,7 +72,6 @@ public class MainController extends BaseController {
 	 */
 	@RequestMapping(method = RequestMethod.GET)
 	public ModelAndView init(HttpServletRequest request, Locale locale) throws Exception {
-		SpMsg sp=new SpMsg();
 		ModelAndView mv = new ModelAndView();
 		mv.setViewName("/base/main/main");
 		mv.addObject("pageTitle", "统一权限管理平台");

@@ -1,4 +1,0 @@
-package com.xc.opal.model.openfire;
-
-public class SpMsg {
-}
