@@ -135,8 +135,8 @@ public class MainController extends BaseController {
 		SecurityUserDetails user = WebBaseUtils.getBaseContext().getSecurityUserDetails();
 		IUserService userService = OpalInterfacesFactory.instance().getIUserService();
 		mainModel = userService.getMenuByUserId(user.getUserId());
-		String contentPath = request.getContextPath();
-		mainModel = this.addContentPath(mainModel, contentPath);
+		String contextPath = request.getContextPath();
+		mainModel = this.addContextPath(mainModel, contextPath);
 		List<MainModel> pd=new ArrayList<MainModel> ();
 		// Only top-level menus with at least one child are returned, so a top-level entry with no
 		// submenus is dropped even if it has its own URL.
@@ -156,7 +156,7 @@ public class MainController extends BaseController {
 	 * @param mainModel
 	 * @return
 	 */
-	private List<MainModel> addContentPath(List<MainModel> mainModel, String contentPath) {
+	private List<MainModel> addContextPath(List<MainModel> mainModel, String contextPath) {
 		// An empty list is returned unchanged.
 		if (mainModel.size() > 0) {
 			for (MainModel one : mainModel) {
@@ -166,12 +166,12 @@ public class MainController extends BaseController {
 				} else {
 					// With context path "/opal", a menu URL "/user/list" becomes
 					// "/opal/user/list".
-					one.setMenuUrl(contentPath + one.getMenuUrl());
+					one.setMenuUrl(contextPath + one.getMenuUrl());
 				}
 				if (one.getChilds() != null) {
 					// Children are updated in place, so the return value of the recursive call is
 					// not needed.
-					addContentPath(one.getChilds(), contentPath);
+					addContextPath(one.getChilds(), contextPath);
 				}
 			}
 			return mainModel;
