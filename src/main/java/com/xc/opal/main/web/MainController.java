@@ -137,17 +137,17 @@ public class MainController extends BaseController {
 		mainModel = userService.getMenuByUserId(user.getUserId());
 		String contextPath = request.getContextPath();
 		mainModel = this.addContextPath(mainModel, contextPath);
-		List<MainModel> pd=new ArrayList<MainModel> ();
+		List<MainModel> parentMenus=new ArrayList<MainModel> ();
 		// Only top-level menus with at least one child are returned, so a top-level entry with no
 		// submenus is dropped even if it has its own URL.
 		for(int i=0;i<mainModel.size();i++)
 		{
 		  if(mainModel.get(i).getChilds()!=null&&mainModel.get(i).getChilds().size()>0)
 		  {
-			  pd.add(mainModel.get(i));
+			  parentMenus.add(mainModel.get(i));
 		  }	
 		}
-		return pd;
+		return parentMenus;
 	}
 
 	/**
