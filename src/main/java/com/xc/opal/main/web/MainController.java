@@ -131,10 +131,9 @@ public class MainController extends BaseController {
 	@ResponseBody
 	@RequestMapping(value = "/getAllMenus", method = RequestMethod.POST)
 	public List<MainModel> getAllMenus(HttpServletRequest request) {
-		List<MainModel> mainModel = new ArrayList<MainModel>();
 		SecurityUserDetails user = WebBaseUtils.getBaseContext().getSecurityUserDetails();
 		IUserService userService = OpalInterfacesFactory.instance().getIUserService();
-		mainModel = userService.getMenuByUserId(user.getUserId());
+		List<MainModel> mainModel = userService.getMenuByUserId(user.getUserId());
 		String contextPath = request.getContextPath();
 		mainModel = this.addContextPath(mainModel, contextPath);
 		List<MainModel> parentMenus=new ArrayList<MainModel> ();
